@@ -1,0 +1,47 @@
+package ru.gartelix.fix;
+
+import static org.junit.Assert.*;
+
+import java.sql.ResultSet;
+
+import org.junit.Test;
+
+/** Needs the local MariaDB of the sample config.yml (see README). */
+public class MysqlTest extends PluginTest {
+	void startWithMysql(String password) throws Exception {
+		start();
+		Main.c.fc().set("DonatCase.TypeSave", "mysql");
+		Main.c.fc().set("DonatCase.MySql.Password", password);
+		Main.c.save();
+		stop();
+		start();
+	}
+
+	int rows() throws Exception {
+		ResultSet rs = Main.d.stm.executeQuery("SELECT COUNT(*) FROM dc_test_keys");
+		rs.next();
+		return rs.getInt(1);
+	}
+
+	@Test
+	public void keysOnMariaDb() throws Exception {
+		startWithMysql("cases");
+		Main.d.stm.executeUpdate("DROP TABLE IF EXISTS dc_test_keys");
+		Lists l = Lists.lists2("test");
+		assertEquals(0, l.integer1("steve"));
+		l.void6("Steve", 5);
+		l.void7("STEVE", 2);
+		assertEquals(7, l.integer1("steve"));
+		assertEquals(1, rows());
+		l.void6("steve", 0);
+		assertEquals(0, rows());
+		stop();
+		assertTrue(Main.d.conn.isClosed());
+	}
+
+	@Test
+	public void failedConnectDisablesPlugin() throws Exception {
+		startWithMysql("wrong");
+		assertFalse(plugin.isEnabled());
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the server internals that sendPacket calls.
+package net.minecraft.server.v1_8_R3;
+
+public class EntityFireworks {
+    /** Ticks before the firework explodes. */
+    public int expectedLifespan;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the server internals that sendPacket calls.
+package net.minecraft.server.v1_8_R3;
+
+public enum EnumParticle {
+    FIREWORKS_SPARK, HEART, REDSTONE
+}
