@@ -22,7 +22,7 @@ public class sendPacket {
      * ordinal indexes EnumTitleAction's constants; an out-of-range value throws an uncaught
      * ArrayIndexOutOfBoundsException. A null player sends nothing.
      */
-    public void PacketPlayOutTitle(Player player, String string, int ordinal)
+    public void sendTitle(Player player, String text, int ordinal)
     {
         if(player != null)
         {
@@ -30,10 +30,10 @@ public class sendPacket {
             {
                 Class<?> titleClass = Class.forName("net.minecraft.server." + version + ".PacketPlayOutTitle");
                 Class<?> actionClass = Class.forName("net.minecraft.server." + version + ".PacketPlayOutTitle$EnumTitleAction");
-                Object p = titleClass.getConstructor(new Class[] { actionClass, Class.forName("net.minecraft.server." + version + ".IChatBaseComponent") }).
-                        newInstance(new Object[] { actionClass.getEnumConstants()[ordinal], Class.forName("net.minecraft.server." + version + ".IChatBaseComponent$ChatSerializer").getMethod("a", new Class[] { String.class }).invoke(null, "{\"text\":\"" + Main.Functions.string3(string) + "\"}") });
+                Object p = titleClass.getConstructor(actionClass, Class.forName("net.minecraft.server." + version + ".IChatBaseComponent")).
+                        newInstance(actionClass.getEnumConstants()[ordinal], Class.forName("net.minecraft.server." + version + ".IChatBaseComponent$ChatSerializer").getMethod("a", String.class).invoke(null, "{\"text\":\"" + Main.Functions.string3(text) + "\"}"));
                 // Timing packet: 0 ticks fade-in, 30 stay, 20 fade-out.
-                Object p2 = titleClass.getConstructor(new Class[] { int.class, int.class, int.class }).newInstance(new Object[] { Integer.valueOf(0), Integer.valueOf(30), Integer.valueOf(20) });
+                Object p2 = titleClass.getConstructor(int.class, int.class, int.class).newInstance(0, 30, 20);
                 // The text packet goes first, then the timing one.
                 send(player, p);
                 send(player, p2);
@@ -47,7 +47,7 @@ public class sendPacket {
     /**
      * Returns null if any reflective step fails, so callers must check before sending.
      */
-    public Object PacketPlayOutWorldParticles(Location l, String particle, int r, int g, int b, Location data)
+    public Object createParticles(Location l, String particle, int r, int g, int b, Location data)
     {
         Object packet = null;
         try
@@ -57,10 +57,10 @@ public class sendPacket {
             // Colors map 0-255 to 0.0-1.0 offsets, e.g. r=255 gives 1.0F and r=51 gives 0.2F;
             // count 0 makes the client read the offsets as a color.
             packet = packetclaz.getConstructor(
-                    new Class[] { enump, boolean.class, float.class, float.class, float.class,
-                    float.class, float.class, float.class, float.class, int.class, int[].class }).
-                    newInstance(new Object[] { Main.Functions.obj1(enump, particle), Boolean.valueOf(true), (float)l.getX(), (float)l.getY(), (float)l.getZ(),
-                    Float.valueOf(r / 255.0F), Float.valueOf(g / 255.0F), Float.valueOf(b / 255.0F), Float.valueOf(1.0F), Integer.valueOf(0), new int[1] });
+                    enump, boolean.class, float.class, float.class, float.class,
+                    float.class, float.class, float.class, float.class, int.class, int[].class).
+                    newInstance(Main.Functions.obj1(enump, particle), true, (float)l.getX(), (float)l.getY(), (float)l.getZ(),
+                    r / 255.0F, g / 255.0F, b / 255.0F, 1.0F, 0, new int[1]);
         }
         catch (SecurityException|InstantiationException|IllegalAccessException|IllegalArgumentException|InvocationTargetException|NoSuchMethodException|ClassNotFoundException e)
         {
@@ -68,12 +68,12 @@ public class sendPacket {
         }
         return packet;
     }
-    public void CraftFirework(Firework fw)
+    public void detonate(Firework fw)
     {
         try
         {
             Class<?> firework = Class.forName("org.bukkit.craftbukkit." + version + ".entity.CraftFirework");
-            Object craft = firework.getMethod("getHandle", new Class[0]).invoke(fw, new Object[0]);
+            Object craft = firework.getMethod("getHandle").invoke(fw);
             java.lang.reflect.Field expectedLifespan = craft.getClass().getField("expectedLifespan");
             // A lifespan of 1 tick makes the firework explode almost at once instead of flying.
             expectedLifespan.setInt(craft, 1);
@@ -88,12 +88,12 @@ public class sendPacket {
         try
         {
             Class<?> craftplayer = Class.forName("org.bukkit.craftbukkit." + version + ".entity.CraftPlayer");
-            Object p = craftplayer.getMethod("getHandle", new Class[0]).invoke(player, new Object[0]);
+            Object p = craftplayer.getMethod("getHandle").invoke(player);
             // getDeclaredField only sees fields declared on the handle's own runtime class, not
             // inherited ones.
             Object con = p.getClass().getDeclaredField("playerConnection").get(p);
-            Method sendMethod = con.getClass().getMethod("sendPacket", new Class[] { Class.forName("net.minecraft.server." + version + ".Packet") });
-            sendMethod.invoke(con, new Object[] { packet });
+            Method sendMethod = con.getClass().getMethod("sendPacket", Class.forName("net.minecraft.server." + version + ".Packet"));
+            sendMethod.invoke(con, packet);
         }
         catch (InvocationTargetException|ClassNotFoundException|IllegalArgumentException|IllegalAccessException|NoSuchFieldException|SecurityException|NoSuchMethodException e)
         {

@@ -21,8 +21,8 @@ public class sendPacketTest extends PluginTest {
 	@Test
 	public void titleSendsTextThenTiming() throws Exception {
 		start();
-		new sendPacket().PacketPlayOutTitle(player, "&aYou won", 1);
-		new sendPacket().PacketPlayOutTitle(null, "&aYou won", 0);
+		new sendPacket().sendTitle(player, "&aYou won", 1);
+		new sendPacket().sendTitle(null, "&aYou won", 0);
 		PacketPlayOutTitle text = (PacketPlayOutTitle) sent.get(0), times = (PacketPlayOutTitle) sent.get(1);
 		assertEquals(2, sent.size());
 		assertEquals("SUBTITLE {\"text\":\"\u00a7aYou won\"}", text.action + " " + text.text.json);
@@ -34,19 +34,19 @@ public class sendPacketTest extends PluginTest {
 		start();
 		sendPacket sp = new sendPacket();
 		Location l = new Location(null, 1.5, 64, -2);
-		PacketPlayOutWorldParticles p = (PacketPlayOutWorldParticles) sp.PacketPlayOutWorldParticles(l, "REDSTONE", 255, 51, 0, l);
+		PacketPlayOutWorldParticles p = (PacketPlayOutWorldParticles) sp.createParticles(l, "REDSTONE", 255, 51, 0, l);
 		assertArrayEquals(new float[] { 1.5F, 64, -2, 1, 0.2F, 0, 1 }, new float[] { p.x, p.y, p.z, p.offsetX, p.offsetY, p.offsetZ, p.speed }, 0);
 		assertEquals("REDSTONE 0", p.particle + " " + p.count);
 		sp.send(player, p);
 		assertSame(p, sent.get(0));
-		assertNull(sp.PacketPlayOutWorldParticles(l, "NONE", 0, 0, 0, l));
+		assertNull(sp.createParticles(l, "NONE", 0, 0, 0, l));
 	}
 
 	@Test
 	public void fireworkExplodesAtOnce() throws Exception {
 		start();
 		CraftFirework fw = new CraftFirework();
-		new sendPacket().CraftFirework(fw);
+		new sendPacket().detonate(fw);
 		assertEquals(1, fw.getHandle().expectedLifespan);
 	}
 }
