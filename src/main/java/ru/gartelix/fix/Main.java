@@ -35,13 +35,13 @@ public class Main extends JavaPlugin {
 		for (String name : fc.getConfigurationSection("DonatCase.Cases").getKeys(false)) {
 			String path = "DonatCase.Cases." + name;
 			Lists l = new Lists(name, fc.getString(path + ".Title"));
-			// Read back without void3, which would save again.
+			// Read back without addLocation, which would save again.
 			for (String s : fc.getStringList(path + ".Case")) {
-				l.list2().add(Functions.location1(s));
+				l.getLocations().add(Functions.location1(s));
 			}
 			for (String key : fc.getConfigurationSection(path + ".Items").getKeys(false)) {
 				String item = path + ".Items." + key;
-				l.void2(new Stack(key, fc.getInt(item + ".Amount"), fc.getString(item + ".Item"), fc.getString(item + ".Name"),
+				l.addStack(new Stack(key, fc.getInt(item + ".Amount"), fc.getString(item + ".Item"), fc.getString(item + ".Name"),
 						fc.getString(item + ".Display")));
 			}
 		}

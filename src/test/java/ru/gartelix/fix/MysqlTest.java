@@ -27,13 +27,13 @@ public class MysqlTest extends PluginTest {
 	public void keysOnMariaDb() throws Exception {
 		startWithMysql("cases");
 		Main.d.stm.executeUpdate("DROP TABLE IF EXISTS dc_test_keys");
-		Lists l = Lists.lists2("test");
-		assertEquals(0, l.integer1("steve"));
-		l.void6("Steve", 5);
-		l.void7("STEVE", 2);
-		assertEquals(7, l.integer1("steve"));
+		Lists l = Lists.getByName("test");
+		assertEquals(0, l.getKeys("steve"));
+		l.setKeys("Steve", 5);
+		l.addKeys("STEVE", 2);
+		assertEquals(7, l.getKeys("steve"));
 		assertEquals(1, rows());
-		l.void6("steve", 0);
+		l.setKeys("steve", 0);
 		assertEquals(0, rows());
 		stop();
 		assertTrue(Main.d.conn.isClosed());
