@@ -5,28 +5,27 @@ import org.bukkit.inventory.ItemStack;
 
 public class Stack {
 	
-	private String name;
 	private String key;
+	private String name;
 	private String display;
 	private int amount;
-	private ItemStack i;
+	private ItemStack item;
 	
 	/**
-	 * The arguments are swapped on purpose: string3() returns key and string2() returns name in
-	 * lowercase.
+	 * getName() returns the name in lowercase.
 	 */
 	public Stack(String key, int amount, final String data, final String name, final String display) {
-		this.name = key;
-		this.key = name.toLowerCase();
+		this.key = key;
+		this.name = name.toLowerCase();
 		this.amount = amount;
 		this.display = display;
-		int id = 0;
+		int durability = 0;
 		// data is "material" or "material;data value"; the material may be a name or a numeric id
 		final String[] s = data.split(";");
 		if (s.length >= 2) {
             // A non-numeric data value throws out of the constructor because it sits outside the
             // try.
-            id = Integer.parseInt(s[1]);
+            durability = Integer.parseInt(s[1]);
         }
 		Material mat = null;
 		try {
@@ -41,23 +40,23 @@ public class Stack {
 			mat = Material.STONE;
 		}
 		// The item always has amount 1; the amount is kept separately.
-		this.i = Main.Functions.stack2(mat, 1, id, display);
+		this.item = Main.Functions.stack2(mat, 1, durability, display);
 	}
 	
-	public String string1() {
+	public String getDisplay() {
 		return this.display;
 	}
 	
-	public String string2() {
-		return this.key;
-	}
-	public String string3() {
+	public String getName() {
 		return this.name;
 	}
-	public ItemStack stack() {
-		return this.i;
+	public String getKey() {
+		return this.key;
 	}
-	public int integer() {
+	public ItemStack getItem() {
+		return this.item;
+	}
+	public int getAmount() {
 		return this.amount;
 	}
 }

@@ -17,13 +17,13 @@ public class CasesTest extends PluginTest {
 		Lists l = Lists.getByName("test");
 		assertEquals("\u00a76Test case", l.getTitle());
 		Stack wool = l.getStacks().get(0), diamond = l.getStacks().get(1);
-		assertEquals(Material.WOOL, wool.stack().getType());
-		assertEquals(14, wool.stack().getDurability());
-		assertEquals("\u00a7cRed wool", wool.stack().getItemMeta().getDisplayName());
-		assertEquals(Material.DIAMOND, diamond.stack().getType());
-		assertEquals(1, diamond.stack().getAmount());
-		assertEquals(3, diamond.integer());
-		assertEquals(Material.STONE, new Stack("3", 1, "wool", "x", "x").stack().getType());
+		assertEquals(Material.WOOL, wool.getItem().getType());
+		assertEquals(14, wool.getItem().getDurability());
+		assertEquals("\u00a7cRed wool", wool.getItem().getItemMeta().getDisplayName());
+		assertEquals(Material.DIAMOND, diamond.getItem().getType());
+		assertEquals(1, diamond.getItem().getAmount());
+		assertEquals(3, diamond.getAmount());
+		assertEquals(Material.STONE, new Stack("3", 1, "wool", "x", "x").getItem().getType());
 	}
 
 	@Test
