@@ -36,12 +36,12 @@ public class Database {
      * Returns the stored amount for the lowercased name, or 0 when the table is missing, no row
      * matches, or a query fails.
      */
-    public int getint(final String casename, String name) {
+    public int getKeys(final String casename, String name) {
     	final String table = "dc_" + casename + "_keys";
-        if (this.bool1(table)) {
+        if (this.hasTable(table)) {
             try {
                 name = name.toLowerCase();
-                // Running this on the shared stm closes the ResultSet that bool1 just opened on
+                // Running this on the shared stm closes the ResultSet that hasTable just opened on
                 // the same Statement.
                 final ResultSet rs = this.stm.executeQuery("SELECT * FROM `" + table + "`");
                 while (true) {
@@ -60,10 +60,10 @@ public class Database {
         return 0;
     }
     
-    public void void1(final String casename) {
+    public void createTable(final String casename) {
         try {
         	String table = "dc_" + casename + "_keys";
-            // The table has no key on player, so void2 deletes before it inserts to keep one row
+            // The table has no key on player, so setKeys deletes before it inserts to keep one row
             // per player.
             this.stm.executeUpdate("CREATE TABLE `" + table + "` (`player` varchar(50) NOT NULL, `keys` int(16) NOT NULL) ENGINE=InnoDB DEFAULT CHARSET=latin1");
         }
@@ -75,23 +75,23 @@ public class Database {
     /**
      * Sets the player's amount outright and creates the case table on first use.
      */
-    public void void2(final String casename, String name, final int int1) {
+    public void setKeys(final String casename, String name, final int keys) {
         try {
         	name = name.toLowerCase();
             final String table = "dc_" + casename + "_keys";
-            if (!this.bool1(table)) {
-                this.void1(casename);
+            if (!this.hasTable(table)) {
+                this.createTable(casename);
             }
             // Replaces the player's row; a zero amount only removes it
             try (PreparedStatement delete = this.conn.prepareStatement("DELETE FROM " + table + " WHERE player = ?")) {
                 delete.setString(1, name);
                 delete.executeUpdate();
             }
-            if (int1 != 0) {
+            if (keys != 0) {
                 try (PreparedStatement insert = this.conn.prepareStatement("INSERT INTO `" + table + "`(" + 
                 		"`player`, `keys`) \n VALUES (?, ?)")) {
                     insert.setString(1, name);
-                    insert.setInt(2, int1);
+                    insert.setInt(2, keys);
                     insert.executeUpdate();
                 }
             }
@@ -105,7 +105,7 @@ public class Database {
      * A table counts as present only if the query on it runs; any SQLException, including a lost
      * connection, reads as missing.
      */
-    public boolean bool1(final String table) {
+    public boolean hasTable(final String table) {
         try {
             this.stm.executeQuery("SELECT * FROM " + table);
             return true;
@@ -115,7 +115,7 @@ public class Database {
         }
     }
     
-    public void void3() {
+    public void close() {
         try {
         	// conn and stm cannot be used after this.
         	this.conn.close();

@@ -73,7 +73,7 @@ public class Lists {
 			Main.b.fc().set("DonatCase.Cases."+this.getName()+"."+player, keys);
 			Main.b.save();
 		}
-		else Main.d.void2(this.getName(), player, keys);
+		else Main.d.setKeys(this.getName(), player, keys);
 	}
 	public void addKeys(String player, int keys) {
 		this.setKeys(player, this.getKeys(player) + keys);
@@ -91,7 +91,7 @@ public class Lists {
 	public int getKeys(String player) {
 		player = player.toLowerCase();
 		return Main.isTypeSaveConfig ? Main.b.fc().getInt("DonatCase.Cases."
-				+this.getName()+"."+player) : Main.d.getint(this.getName(), player);
+				+this.getName()+"."+player) : Main.d.getKeys(this.getName(), player);
 	}
 	public static boolean existsByBlock(Location loc) {
 		for(Lists current : list) {

@@ -50,7 +50,7 @@ public class Main extends JavaPlugin {
 	@Override
 	public void onDisable() {
 		if (d != null && d.conn != null) {
-			d.void3();
+			d.close();
 		}
 	}
 
