@@ -32,7 +32,7 @@ public class Lists {
 		this.getStacks().add(s);
 	}
 	public String getTitle() {
-		return Main.Functions.string3(this.title);
+		return Main.Functions.color(this.title);
 	}
 	public String getName() {
 		return this.name;
@@ -55,10 +55,10 @@ public class Lists {
 	public void saveLocations() {
 		List<String> save = new ArrayList<String>();
 		for(Location l : this.getLocations()) {
-			save.add(Main.Functions.string1(l));
+			save.add(Main.Functions.toText(l));
 		}
-		Main.c.fc().set("DonatCase.Cases."+this.getName()+".Case", save);
-		Main.c.save();
+		Main.config.fc().set("DonatCase.Cases."+this.getName()+".Case", save);
+		Main.config.save();
 	}
 	public List<Stack> getStacks() {
 		return this.stack;
@@ -70,10 +70,10 @@ public class Lists {
 	public void setKeys(String player, int keys) {
 		player = player.toLowerCase();
 		if(Main.isTypeSaveConfig) {
-			Main.b.fc().set("DonatCase.Cases."+this.getName()+"."+player, keys);
-			Main.b.save();
+			Main.keysConfig.fc().set("DonatCase.Cases."+this.getName()+"."+player, keys);
+			Main.keysConfig.save();
 		}
-		else Main.d.setKeys(this.getName(), player, keys);
+		else Main.database.setKeys(this.getName(), player, keys);
 	}
 	public void addKeys(String player, int keys) {
 		this.setKeys(player, this.getKeys(player) + keys);
@@ -90,13 +90,13 @@ public class Lists {
 	 */
 	public int getKeys(String player) {
 		player = player.toLowerCase();
-		return Main.isTypeSaveConfig ? Main.b.fc().getInt("DonatCase.Cases."
-				+this.getName()+"."+player) : Main.d.getKeys(this.getName(), player);
+		return Main.isTypeSaveConfig ? Main.keysConfig.fc().getInt("DonatCase.Cases."
+				+this.getName()+"."+player) : Main.database.getKeys(this.getName(), player);
 	}
 	public static boolean existsByBlock(Location loc) {
 		for(Lists current : list) {
 			for(Location l : current.getLocations()) {
-				if(Main.Functions.bool2(l, loc))
+				if(Main.Functions.sameBlock(l, loc))
 					return true;
 			}
 		}
@@ -105,7 +105,7 @@ public class Lists {
 	public static Lists getByBlock(Location loc) {
 		for(Lists current : list) {
 			for(Location l : current.getLocations()) {
-				if(Main.Functions.bool2(l, loc))
+				if(Main.Functions.sameBlock(l, loc))
 					return current;
 			}
 		}

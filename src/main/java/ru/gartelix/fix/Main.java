@@ -14,22 +14,22 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 	public static Main plugin;
-	/** config.yml; b: keys.yml, the keys when TypeSave is config. */
-	public static Config c;
-	public static Config b;
-	public static Database d;
+	public static Config config;
+	/** keys.yml, the keys when TypeSave is config. */
+	public static Config keysConfig;
+	public static Database database;
 	public static boolean isTypeSaveConfig;
 
 	@Override
 	public void onEnable() {
 		plugin = this;
 		saveDefaultConfig();
-		c = new Config("config.yml");
-		b = new Config("keys.yml");
-		FileConfiguration fc = c.fc();
+		config = new Config("config.yml");
+		keysConfig = new Config("keys.yml");
+		FileConfiguration fc = config.fc();
 		isTypeSaveConfig = "config".equalsIgnoreCase(fc.getString("DonatCase.TypeSave"));
 		if (!isTypeSaveConfig) {
-			d = new Database("jdbc:mysql://" + fc.getString("DonatCase.MySql.Host") + ":" + fc.getInt("DonatCase.MySql.Port") + "/"
+			database = new Database("jdbc:mysql://" + fc.getString("DonatCase.MySql.Host") + ":" + fc.getInt("DonatCase.MySql.Port") + "/"
 					+ fc.getString("DonatCase.MySql.Base"), fc.getString("DonatCase.MySql.User"), fc.getString("DonatCase.MySql.Password"));
 		}
 		for (String name : fc.getConfigurationSection("DonatCase.Cases").getKeys(false)) {
@@ -37,7 +37,7 @@ public class Main extends JavaPlugin {
 			Lists l = new Lists(name, fc.getString(path + ".Title"));
 			// Read back without addLocation, which would save again.
 			for (String s : fc.getStringList(path + ".Case")) {
-				l.getLocations().add(Functions.location1(s));
+				l.getLocations().add(Functions.toLocation(s));
 			}
 			for (String key : fc.getConfigurationSection(path + ".Items").getKeys(false)) {
 				String item = path + ".Items." + key;
@@ -49,8 +49,8 @@ public class Main extends JavaPlugin {
 
 	@Override
 	public void onDisable() {
-		if (d != null && d.conn != null) {
-			d.close();
+		if (database != null && database.conn != null) {
+			database.close();
 		}
 	}
 
@@ -77,35 +77,35 @@ public class Main extends JavaPlugin {
 	}
 
 	public static class Functions {
-		public static String string3(String s) {
+		public static String color(String s) {
 			return s.replaceAll("&([0-9a-fk-orA-FK-OR])", "\u00a7$1");
 		}
 
-		/** world;x;y;z of the block, read back by location1. */
-		public static String string1(Location l) {
+		/** world;x;y;z of the block, read back by toLocation. */
+		public static String toText(Location l) {
 			return l.getWorld().getName() + ";" + l.getBlockX() + ";" + l.getBlockY() + ";" + l.getBlockZ();
 		}
 
-		public static Location location1(String s) {
+		public static Location toLocation(String s) {
 			String[] p = s.split(";");
 			return new Location(Bukkit.getWorld(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]), Integer.parseInt(p[3]));
 		}
 
-		public static boolean bool2(Location a, Location b) {
+		public static boolean sameBlock(Location a, Location b) {
 			return a.getWorld() == b.getWorld() && a.getBlockX() == b.getBlockX() && a.getBlockY() == b.getBlockY()
 					&& a.getBlockZ() == b.getBlockZ();
 		}
 
-		public static ItemStack stack2(Material m, int amount, int data, String display) {
+		public static ItemStack createItem(Material m, int amount, int data, String display) {
 			ItemStack i = new ItemStack(m, amount, (short) data);
 			ItemMeta meta = i.getItemMeta();
-			meta.setDisplayName(string3(display));
+			meta.setDisplayName(color(display));
 			i.setItemMeta(meta);
 			return i;
 		}
 
 		@SuppressWarnings({ "unchecked", "rawtypes" })
-		public static Object obj1(Class c, String name) {
+		public static Object enumValue(Class c, String name) {
 			return Enum.valueOf(c, name);
 		}
 	}

@@ -40,7 +40,7 @@ public class Stack {
 			mat = Material.STONE;
 		}
 		// The item always has amount 1; the amount is kept separately.
-		this.item = Main.Functions.stack2(mat, 1, durability, display);
+		this.item = Main.Functions.createItem(mat, 1, durability, display);
 	}
 	
 	public String getDisplay() {

@@ -47,7 +47,7 @@ public class CasesTest extends PluginTest {
 		stop();
 		start();
 		Lists l = Lists.getByName("test");
-		assertEquals("world;1;64;-2", Main.Functions.string1(l.getLocations().get(0)));
+		assertEquals("world;1;64;-2", Main.Functions.toText(l.getLocations().get(0)));
 		l.removeLocation(l.getLocations().get(0));
 		assertTrue(file("config.yml").getStringList("DonatCase.Cases.test.Case").isEmpty());
 	}

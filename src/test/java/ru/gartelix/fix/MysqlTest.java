@@ -10,15 +10,15 @@ import org.junit.Test;
 public class MysqlTest extends PluginTest {
 	void startWithMysql(String password) throws Exception {
 		start();
-		Main.c.fc().set("DonatCase.TypeSave", "mysql");
-		Main.c.fc().set("DonatCase.MySql.Password", password);
-		Main.c.save();
+		Main.config.fc().set("DonatCase.TypeSave", "mysql");
+		Main.config.fc().set("DonatCase.MySql.Password", password);
+		Main.config.save();
 		stop();
 		start();
 	}
 
 	int rows() throws Exception {
-		ResultSet rs = Main.d.stm.executeQuery("SELECT COUNT(*) FROM dc_test_keys");
+		ResultSet rs = Main.database.stm.executeQuery("SELECT COUNT(*) FROM dc_test_keys");
 		rs.next();
 		return rs.getInt(1);
 	}
@@ -26,7 +26,7 @@ public class MysqlTest extends PluginTest {
 	@Test
 	public void keysOnMariaDb() throws Exception {
 		startWithMysql("cases");
-		Main.d.stm.executeUpdate("DROP TABLE IF EXISTS dc_test_keys");
+		Main.database.stm.executeUpdate("DROP TABLE IF EXISTS dc_test_keys");
 		Lists l = Lists.getByName("test");
 		assertEquals(0, l.getKeys("steve"));
 		l.setKeys("Steve", 5);
@@ -36,7 +36,7 @@ public class MysqlTest extends PluginTest {
 		l.setKeys("steve", 0);
 		assertEquals(0, rows());
 		stop();
-		assertTrue(Main.d.conn.isClosed());
+		assertTrue(Main.database.conn.isClosed());
 	}
 
 	@Test

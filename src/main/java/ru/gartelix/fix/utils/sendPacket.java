@@ -31,7 +31,7 @@ public class sendPacket {
                 Class<?> titleClass = Class.forName("net.minecraft.server." + version + ".PacketPlayOutTitle");
                 Class<?> actionClass = Class.forName("net.minecraft.server." + version + ".PacketPlayOutTitle$EnumTitleAction");
                 Object p = titleClass.getConstructor(actionClass, Class.forName("net.minecraft.server." + version + ".IChatBaseComponent")).
-                        newInstance(actionClass.getEnumConstants()[ordinal], Class.forName("net.minecraft.server." + version + ".IChatBaseComponent$ChatSerializer").getMethod("a", String.class).invoke(null, "{\"text\":\"" + Main.Functions.string3(text) + "\"}"));
+                        newInstance(actionClass.getEnumConstants()[ordinal], Class.forName("net.minecraft.server." + version + ".IChatBaseComponent$ChatSerializer").getMethod("a", String.class).invoke(null, "{\"text\":\"" + Main.Functions.color(text) + "\"}"));
                 // Timing packet: 0 ticks fade-in, 30 stay, 20 fade-out.
                 Object p2 = titleClass.getConstructor(int.class, int.class, int.class).newInstance(0, 30, 20);
                 // The text packet goes first, then the timing one.
@@ -59,7 +59,7 @@ public class sendPacket {
             packet = packetclaz.getConstructor(
                     enump, boolean.class, float.class, float.class, float.class,
                     float.class, float.class, float.class, float.class, int.class, int[].class).
-                    newInstance(Main.Functions.obj1(enump, particle), true, (float)l.getX(), (float)l.getY(), (float)l.getZ(),
+                    newInstance(Main.Functions.enumValue(enump, particle), true, (float)l.getX(), (float)l.getY(), (float)l.getZ(),
                     r / 255.0F, g / 255.0F, b / 255.0F, 1.0F, 0, new int[1]);
         }
         catch (SecurityException|InstantiationException|IllegalAccessException|IllegalArgumentException|InvocationTargetException|NoSuchMethodException|ClassNotFoundException e)
