@@ -18,11 +18,11 @@ public class Database {
 	public Connection conn;
 	public Statement stm;
     
-    public Database(String host, String username, String password) {
+    public Database(String url, String username, String password) {
         try {
         	if (this.conn != null)
         		this.conn.close();
-            this.conn = DriverManager.getConnection(host, username, password);
+            this.conn = DriverManager.getConnection(url, username, password);
             this.stm = this.conn.createStatement();
         } catch (SQLException ex) {
             ex.printStackTrace();
